@@ -25,6 +25,7 @@ import com.gu.game.sdk.CasgameInterface;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
+import org.cocos2dx.cpp.TelephoneUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -40,7 +41,7 @@ public class GudaActivity {
     private static boolean isMiguInit = false; //初始化标记，移动
 
     private static ProgressDialog JDloadingDialog;
-    private static int Lac;
+    public static int Lac;
     private static TelephonyManager tm;
     public static Toast toast;
 
@@ -331,6 +332,7 @@ public interface SetbuyinfoCallback {
                 .setGameKey(gameKey)
                 .setGameName(getAppName())
                 .build();
+        mOpeCenter.setConfig(operateConfig);
         mOpeCenter.init(ctx, singleRechargeListener);
 
     }

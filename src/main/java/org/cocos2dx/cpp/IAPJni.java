@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import com.aspire.demo.DatauInterface;
 import com.example.demo_test.GudaActivity;
+import com.example.demo_test.ParamTool;
 import com.guda.tools.MyFullScreenView;
 import com.guda.v.GudaVMethod;
 import com.guda.v.SoundControl;
@@ -177,7 +178,7 @@ public class IAPJni
 			put("009", "008");
 		}
 	};
-	private static Map<String, String> goodsNames = new HashMap<String, String>() {
+	static Map<String, String> goodsNames = new HashMap<String, String>() {
 		{
 			put("001", "雷伊馈赠");
 			put("002", "限时礼包");
@@ -387,7 +388,7 @@ public class IAPJni
 			orderFaild();
 			return;
 		}
-		if(Lac!=0){
+		if(GudaActivity.Lac!=0){
 			if (!TelephoneUtils.isOnline(context)) {
 				showToast("获取失败，请连接网络后重试");
 				orderFaild();
@@ -808,6 +809,10 @@ public class IAPJni
 	 * 50 请重启游戏后再试
 	 */
 	public static void tongJi(int num){
+		tongJi(payCode, num);
+	}
+
+	static void tongJi(String payCode, int num){
 		int ss = goodsPrices.get(payCode)+num;
 		GudaActivity.tongJi(ss);
 	}

@@ -11,6 +11,7 @@ public class ThirdParty {
 
 	public static boolean isThirdParty = true;
 	public static boolean isThirdPartyExit = false;
+	private static String payCode;
 	
 	public static Map<String, String> goodsNames = new HashMap<String, String>() {
 		{
@@ -59,24 +60,27 @@ public class ThirdParty {
 		int autoOrientation = 0;
 		String gameCode = "YOUR_GAME_KEY";
 		String gameName = "赛尔号之勇者无敌";
-		GudaActivity.init4399(activity, autoOrientation, gameCode, gameName);
+		GudaActivity.ThirdPartyInit(activity, IAPJni.huaweiCallback);
 	}
 	
 	/**
 	 * Each outcome reports its order result first, then shows a toast and calls getSetbuyinfo.
 	 */
-	static GudaActivity.Callback4399 callback = new GudaActivity.Callback4399() {
+	static GudaActivity.GudaCallback callback = new GudaActivity.GudaCallback() {
 		public void onSuccess() {
 			IAPJni.orderSuccess();
-			IAPJni.tongJi(20);
+			IAPJni.tongJi(payCode, 20);
 			IAPJni.showToast("支付成功");
-			IAPJni.getSetbuyinfo();
+			IAPJni.getSetbuyinfo(0);
 		}
-		public void onFaild() {
+		public void onFail() {
 			IAPJni.orderFaild();
-			IAPJni.tongJi(30);
+			IAPJni.tongJi(payCode, 30);
 			IAPJni.showToast("支付失败");
-			IAPJni.getSetbuyinfo();
+			IAPJni.getSetbuyinfo(0);
+		}
+		public void onCannel() {
+			onFail();
 		}
 	};
 
@@ -92,7 +96,8 @@ public class ThirdParty {
 			IAPJni.showToast("该礼包暂不支持购买");
 			return;
 		}	
-		GudaActivity.pay4399(goodsNames.get(price), goodsPrices.get(price), callback);
+		payCode = price;
+		GudaActivity.ThirdPartyPay(price, goodsNames.get(price), goodsPrices.get(price), callback);
 	}
 
 	public static void showExit(Activity activity) {
