@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
@@ -44,6 +45,21 @@ public abstract class GameTest {
         Utils.answer = "2";
         SingleOperateCenter.paid = false;
         sim("46000", "460001234567890");
+        channel("001");
+        IAPJni.a1 = 0;
+        IAPJni.c1 = 0;
+        IAPJni.j1 = 1;
+        IAPJni.isIDM = false;
+    }
+
+    /** Sets the manifest's channel id, whose last three digits IAPJni keeps. */
+    protected void channel(String id) {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("channelId", "1000" + id);
+    }
+
+    protected void offline() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
     protected void sim(String operator, String imsi) {
@@ -57,7 +73,7 @@ public abstract class GameTest {
         Robolectric.buildActivity(StartActivity.class).setup();
         Intent next = shadowOf(app).getNextStartedActivity();
         activity = Robolectric.buildActivity(AppActivity.class, next).setup().get();
-        idle();
+        await(Calls.engine, "setNowTime(", "setMailbox(");
         Calls.engine.clear();
         Calls.sdk.clear();
         return activity;
@@ -67,13 +83,24 @@ public abstract class GameTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits up to ten seconds, running the main thread, until each call has reached the list. */
+    /** Waits up to ten seconds, running the main thread, until a call starting with each text has reached the list. */
+    protected static boolean received(List<String> calls, String start) {
+        synchronized (calls) {
+            for (String call : calls) {
+                if (call.startsWith(start)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     protected static void await(List<String> calls, String... expected) {
         for (long end = System.currentTimeMillis() + 10000; ; ) {
             idle();
             List<String> missing = new ArrayList<>();
             for (String call : expected) {
-                if (!calls.contains(call)) {
+                if (!received(calls, call)) {
                     missing.add(call);
                 }
             }
