@@ -39,6 +39,14 @@ public final class GameServer {
         server.start();
     }
 
+    /** Stops the server, so that requests get no answer, until start is called again. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
     private static void answer(HttpExchange exchange) throws IOException {
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
         String imsi = q.getOrDefault("imsi", "");

@@ -199,6 +199,7 @@ public class BuyTest extends GameTest {
     @Test
     public void gamePaymentGivesTheItemFree() {
         start();
+        Calls.engine.clear();
         IAPJni.GamePayment(17);
         IAPJni.GamePayment(2);
         assertEquals("[orderFree(6, 1, 1, 0), orderFree(1, 9, 1, 0)]", Calls.engine.toString());

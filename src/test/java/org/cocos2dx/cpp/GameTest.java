@@ -68,14 +68,12 @@ public abstract class GameTest {
         shadowOf(tm).setSubscriberId(imsi);
     }
 
-    /** Launches StartActivity, then the activity it starts, and lets the main thread run. */
+    /** Launches StartActivity, then the activity it starts, and waits for the server's start-up answers. */
     protected AppActivity start() {
         Robolectric.buildActivity(StartActivity.class).setup();
         Intent next = shadowOf(app).getNextStartedActivity();
         activity = Robolectric.buildActivity(AppActivity.class, next).setup().get();
         await(Calls.engine, "setNowTime(", "setMailbox(");
-        Calls.engine.clear();
-        Calls.sdk.clear();
         return activity;
     }
 
