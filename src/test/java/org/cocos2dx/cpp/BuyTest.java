@@ -109,16 +109,6 @@ public class BuyTest extends GameTest {
     }
 
     @Test
-    public void unicomChannelRefused() {
-        sim("46001", "460011234567890");
-        channel("039");
-        start();
-        buy(1, 4);
-        assertEquals("暂不支持该手机运营商", ShadowToast.getTextOfLatestToast());
-        assertEquals("[orderFaild()]", Calls.engine.toString());
-    }
-
-    @Test
     public void telecomPaysThroughEgameAndTheIdmOrderView() {
         sim("46003", "460031234567890");
         start();
@@ -145,13 +135,15 @@ public class BuyTest extends GameTest {
     }
 
     @Test
-    public void telecomChannelRefused() {
-        sim("46003", "460031234567890");
-        channel("022");
-        start();
-        buy(1, 4);
-        assertEquals("暂不支持该手机运营商", ShadowToast.getTextOfLatestToast());
-        assertEquals("[orderFaild()]", Calls.engine.toString());
+    public void unicomAndTelecomChannelsRefused() {
+        for (String[] refused : new String[][] {{"46001", "039"}, {"46003", "022"}}) {
+            sim(refused[0], "460001234567890");
+            channel(refused[1]);
+            start();
+            buy(1, 4);
+            assertEquals("暂不支持该手机运营商", ShadowToast.getTextOfLatestToast());
+            assertEquals("[orderFaild()]", Calls.engine.toString());
+        }
     }
 
     @Test
