@@ -92,7 +92,7 @@ public class BuyTest extends GameTest {
 
     @Test
     public void unicomPaysAndOrdersTheMonthlyPack() {
-        sim("46001", "460011234567890");
+        sim("46001");
         start();
         buy(1, 4);
         await(Calls.engine, "orderSuccess()");
@@ -110,7 +110,7 @@ public class BuyTest extends GameTest {
 
     @Test
     public void telecomPaysThroughEgameAndTheIdmOrderView() {
-        sim("46003", "460031234567890");
+        sim("46003");
         start();
         buy(1, 4);
         await(Calls.engine, "orderSuccess()");
@@ -137,7 +137,7 @@ public class BuyTest extends GameTest {
     @Test
     public void unicomAndTelecomChannelsRefused() {
         for (String[] refused : new String[][] {{"46001", "039"}, {"46003", "022"}}) {
-            sim(refused[0], "460001234567890");
+            sim(refused[0]);
             channel(refused[1]);
             start();
             buy(1, 4);
@@ -148,13 +148,13 @@ public class BuyTest extends GameTest {
 
     @Test
     public void otherSimAndChannel040PayThroughLc() {
-        sim("310260", "310260000000000");
+        sim("310260");
         start();
         buy(1, 4);
         await(Calls.engine, "orderSuccess()");
         assertTrue(Calls.sdk.contains("CasgameInterface.order(1002)"));
 
-        sim("46000", "460001234567890");
+        sim("46000");
         channel("040");
         start();
         buy(1, 4);

@@ -44,7 +44,8 @@ public abstract class GameTest {
         CasgameInterface.switches = null;
         Utils.answer = "2";
         SingleOperateCenter.paid = false;
-        sim("46000", "460001234567890");
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId("460001234567890");
+        sim("46000");
         channel("001");
         IAPJni.a1 = 0;
         IAPJni.c1 = 0;
@@ -62,10 +63,8 @@ public abstract class GameTest {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
-    protected void sim(String operator, String imsi) {
-        TelephonyManager tm = app.getSystemService(TelephonyManager.class);
-        shadowOf(tm).setSimOperator(operator);
-        shadowOf(tm).setSubscriberId(imsi);
+    protected void sim(String operator) {
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimOperator(operator);
     }
 
     /** Launches StartActivity, then the activity it starts, and waits for the server's start-up answers. */
