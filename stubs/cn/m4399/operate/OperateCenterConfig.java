@@ -2,11 +2,9 @@ package cn.m4399.operate;
 
 import android.content.Context;
 
-/** Stand-in for the 4399 operate SDK's configuration: what its Builder was given. */
+/** Stand-in for the 4399 operate SDK's configuration: what its Builder was given that the center reads. */
 public class OperateCenterConfig {
-    boolean debugEnabled;
     int orientation;
-    boolean supportExcess;
     String gameKey;
     String gameName;
 
@@ -17,7 +15,6 @@ public class OperateCenterConfig {
         }
 
         public Builder setDebugEnabled(boolean debugEnabled) {
-            config.debugEnabled = debugEnabled;
             return this;
         }
 
@@ -27,7 +24,6 @@ public class OperateCenterConfig {
         }
 
         public Builder setSupportExcess(boolean supportExcess) {
-            config.supportExcess = supportExcess;
             return this;
         }
 

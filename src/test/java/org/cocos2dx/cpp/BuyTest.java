@@ -28,6 +28,12 @@ public class BuyTest extends GameTest {
         idle();
     }
 
+    /** The buy ended with the toast and orderFaild, and nothing else reached the engine. */
+    private static void assertRefused(String toast) {
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertEquals("[orderFaild()]", Calls.engine.toString());
+    }
+
     @Test
     public void chinaMobilePaysThroughMigu() {
         start();
@@ -74,8 +80,7 @@ public class BuyTest extends GameTest {
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_ABSENT);
         buy(1, 4);
         GudaActivity.isThirdParty = true;
-        assertEquals("请插入手机卡", ShadowToast.getTextOfLatestToast());
-        assertEquals("[orderFaild()]", Calls.engine.toString());
+        assertRefused("请插入手机卡");
     }
 
     @Test
@@ -86,8 +91,7 @@ public class BuyTest extends GameTest {
         start();
         offline();
         buy(1, 4);
-        assertEquals("获取失败，请连接网络后重试", ShadowToast.getTextOfLatestToast());
-        assertEquals("[orderFaild()]", Calls.engine.toString());
+        assertRefused("获取失败，请连接网络后重试");
     }
 
     @Test
@@ -116,7 +120,6 @@ public class BuyTest extends GameTest {
         await(Calls.engine, "orderSuccess()");
         assertTrue(Calls.sdk.contains("CasgameInterface.order(1002)"));
 
-        IAPJni.isIDM = false;
         channel("053");
         CasgameInterface.answer = 1;
         buy(1, 4);
@@ -130,8 +133,7 @@ public class BuyTest extends GameTest {
 
         offline();
         buy(1, 4);
-        assertEquals("请连接网络后重试", ShadowToast.getTextOfLatestToast());
-        assertEquals("[orderFaild()]", Calls.engine.toString());
+        assertRefused("请连接网络后重试");
     }
 
     @Test
@@ -141,8 +143,7 @@ public class BuyTest extends GameTest {
             channel(refused[1]);
             start();
             buy(1, 4);
-            assertEquals("暂不支持该手机运营商", ShadowToast.getTextOfLatestToast());
-            assertEquals("[orderFaild()]", Calls.engine.toString());
+            assertRefused("暂不支持该手机运营商");
         }
     }
 
