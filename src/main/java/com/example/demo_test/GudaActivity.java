@@ -397,10 +397,9 @@ public interface SetbuyinfoCallback {
     }
     public static String getAssets(String fileName) {
         String data = null;
-        try {
-            InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets()
+        try (InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets()
                     .open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             data = bufReader.readLine();
             if (data != null) {
                 return data;

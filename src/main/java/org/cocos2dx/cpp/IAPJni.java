@@ -918,9 +918,9 @@ public class IAPJni
 	}
 	
 	public static void onDestroy(Activity context){
-		System.exit(0);
 		GudaActivity.GudaOnDestroy();	
 		GudaActivity.ThirdPartyDestroy(context);
+		System.exit(0);
 	}
 	
 	public static void order() {
@@ -1006,7 +1006,6 @@ public class IAPJni
 	        case 6:
 	        	UMGameAgent.finishLevel(String.valueOf(cnt / 1000) + "-" + String.valueOf(cnt % 1000));
 	        	GudaData.GuddAgent("type","4","passID", gudaLevel, "passResult", "1");
-	        	gudaLevel = "0";
 	        	try {
 	        		if(a1==16){
 	        			gudaVMethod.realStartPlayVideo();
@@ -1025,6 +1024,7 @@ public class IAPJni
 
 				} catch (Throwable e) {
 				}
+	        	gudaLevel = "0";
 	        	break;
 	        case 7:						
 	            switch (category) {
@@ -1297,9 +1297,8 @@ public class IAPJni
 	}
 	
 	public static String getAssets(String path){
-		try {
-			InputStreamReader is = new InputStreamReader(context.getResources().getAssets().open(path));
-			BufferedReader br = new BufferedReader(is);  
+		try (InputStreamReader is = new InputStreamReader(context.getResources().getAssets().open(path));
+			BufferedReader br = new BufferedReader(is)) {
 		    String TXT = br.readLine();
 		    if(TXT!=null){
 		    	return TXT;
