@@ -61,9 +61,8 @@ public class BuyTest extends GameTest {
 
         MyApplication.cmInit = false;
         buy(1, 4);
-        assertEquals("获取失败，请重启游戏后再试", ShadowToast.getTextOfLatestToast());
         await(Calls.sdk, "CasgameInterface.order(1052)");
-        assertEquals("[orderFaild()]", Calls.engine.toString());
+        assertRefused("获取失败，请重启游戏后再试");
     }
 
     @Test

@@ -80,7 +80,7 @@ public abstract class GameTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits up to ten seconds, running the main thread, until a call starting with each text has reached the list. */
+    /** Whether a call starting with start has reached the list. */
     protected static boolean received(List<String> calls, String start) {
         synchronized (calls) {
             for (String call : calls) {
@@ -92,6 +92,7 @@ public abstract class GameTest {
         return false;
     }
 
+    /** Waits up to ten seconds, running the main thread, until a call starting with each text has reached the list. */
     protected static void await(List<String> calls, String... expected) {
         for (long end = System.currentTimeMillis() + 10000; ; ) {
             idle();
