@@ -392,8 +392,8 @@ public interface SetbuyinfoCallback {
         });
     }
     public static void MiguActivity(Context activity){
-        Intent the = new Intent(activity,GameOpenActivity.class);
-        activity.startActivity(the);
+        Intent intent = new Intent(activity,GameOpenActivity.class);
+        activity.startActivity(intent);
     }
     public static String getAssets(String fileName) {
         String data = null;
@@ -422,8 +422,8 @@ public static int getPrice(String price) {
     public static String getParam(String  code) {
         String variable=null;
         try {
-            String Json = GudaActivity.getAssets("tp.txt");
-            org.json.JSONObject j = new JSONObject(Json);
+            String json = GudaActivity.getAssets("tp.txt");
+            JSONObject j = new JSONObject(json);
             variable = j.getString(code);
         } catch (JSONException e) {
             e.printStackTrace();

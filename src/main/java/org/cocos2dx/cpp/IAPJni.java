@@ -813,8 +813,8 @@ public class IAPJni
 	}
 
 	static void tongJi(String payCode, int num){
-		int ss = goodsPrices.get(payCode)+num;
-		GudaActivity.tongJi(ss);
+		int code = goodsPrices.get(payCode)+num;
+		GudaActivity.tongJi(code);
 	}
 	
 	public static void showExitDialog() {
@@ -1178,15 +1178,15 @@ public class IAPJni
 	
 	public static void openGamemall() {
 		try {
-			Intent inent = new Intent();
-			inent.setAction("gn.com.android.gamehall.action.HOME");
-			inent.putExtra("from", "");
-			inent.putExtra("source", "");
-			inent.putExtra("packageName", "");
+			Intent intent = new Intent();
+			intent.setAction("gn.com.android.gamehall.action.HOME");
+			intent.putExtra("from", "");
+			intent.putExtra("source", "");
+			intent.putExtra("packageName", "");
 			if (!(context instanceof Activity)) {
-				inent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			}
-			context.startActivity(inent);
+			context.startActivity(intent);
 		} catch (Exception e) {
 			Log.e("cyTest", "open gamehall error");
 			Toast.makeText(context, "请安装游戏大厅", Toast.LENGTH_SHORT).show();
@@ -1299,9 +1299,9 @@ public class IAPJni
 	public static String getAssets(String path){
 		try (InputStreamReader is = new InputStreamReader(context.getResources().getAssets().open(path));
 			BufferedReader br = new BufferedReader(is)) {
-		    String TXT = br.readLine();
-		    if(TXT!=null){
-		    	return TXT;
+		    String line = br.readLine();
+		    if(line!=null){
+		    	return line;
 		    }
 		} catch (Exception e) {
 			e.printStackTrace();
