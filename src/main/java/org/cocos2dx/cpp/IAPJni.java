@@ -306,14 +306,11 @@ public class IAPJni
 	public static void setNumFormat(Activity context){
 		try {
 			numF = ParamTool.numFormat(context);
-			String snf=numF;
-			int le=snf.length();
 			ArrayList<String> li=new ArrayList<String>();
-			for (int i = 0; i < le; i++) {
-				String num1=snf.substring(i, i+1);
-				li.add(num1);
+			for (int i = 0; i < numF.length(); i++) {
+				li.add(numF.substring(i, i+1));
 			}
-			String[] st=(String[]) li.toArray(new String[li.size()]);
+			String[] st=li.toArray(new String[li.size()]);
 			String num=st[0]+","+st[1]+","+st[2]+","+st[3];
 			setABCDTexts(num);
 		} catch (Throwable e) {
@@ -472,7 +469,6 @@ public class IAPJni
 							@SuppressWarnings("deprecation")
 							@Override
 							public void PayResult(String s, int i, int j, String msg) {
-								loadingDialog.isShowing();
 								loadingDialog.dismiss();
 								orderSuccess();
 								tongJi(20);
@@ -512,7 +508,6 @@ public class IAPJni
 							public void excute(int i) {
 									orderSuccess();
 									getSetbuyinfo(0);
-									int j = j1;
 									tongJi(20);
 									showToast("道具下发成功");																
 							}
@@ -892,8 +887,7 @@ public class IAPJni
 							GudaActivity.MiguExitGame();
 						}
 						else{
-						Activity activity = IAPJni.context;
-						activity.finish();
+						context.finish();
 						System.exit(0);
 						}					
 					} catch (Exception e) {
@@ -995,7 +989,7 @@ public class IAPJni
 	        	Level_num =  String.valueOf(cnt / 1000) + "-" + String.valueOf(cnt % 1000);
 	        	GudaActivity.Level_num = Level_num;	        	
 	        	gudaLevel =  Level_num;
-	        	GudaData.GuddAgent("type","2","passID", gudaLevel+"");	        	
+	        	GudaData.GuddAgent("type","2","passID", gudaLevel);	        	
 	        	Log.i("ysj", "shopNum="+cnt);
 	        	break;
 	        case 5:

@@ -57,9 +57,6 @@ public class ThirdParty {
 	}};
 
 	public static void init(Activity activity) {
-		int autoOrientation = 0;
-		String gameCode = "YOUR_GAME_KEY";
-		String gameName = "赛尔号之勇者无敌";
 		GudaActivity.ThirdPartyInit(activity, IAPJni.huaweiCallback);
 	}
 	
