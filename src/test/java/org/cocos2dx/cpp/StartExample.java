@@ -1,9 +1,6 @@
 package org.cocos2dx.cpp;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import stubs.Calls;
 
@@ -14,14 +11,9 @@ import stubs.Calls;
 public class StartExample extends GameTest {
 
     @Test
-    public void play() throws InterruptedException {
+    public void play() {
         Calls.engine.clear();
-        Robolectric.buildActivity(StartActivity.class).setup();
-        Robolectric.buildActivity(AppActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        for (int i = 0; i < 100; i++) {
-            idle();
-            Thread.sleep(20);
-        }
+        start();
         synchronized (Calls.engine) {
             for (String call : Calls.engine) {
                 System.out.println("engine <- " + call);
