@@ -80,7 +80,6 @@ public class IAPJni
 	public static boolean UmengInit;
 	public static boolean gudaGG;
 	public static String MD5Code;
-	private static int Lac;
 	private static String PhoneNumber;
 	private static String QQNumber;
 	private static String MailNumber;
