@@ -38,8 +38,8 @@ public class CasgameInterface {
 
     public static void getShowBuyInfo(Context context, Handler handler, String report) {
         Calls.sdk("CasgameInterface.getShowBuyInfo", report);
-        String answer = switches;
-        handler.sendMessage(answer != null ? handler.obtainMessage(0, answer)
+        String json = switches;
+        handler.sendMessage(json != null ? handler.obtainMessage(0, json)
                 : handler.obtainMessage(-1, "{\"error\":\"switch server unreachable\"}"));
     }
 }
